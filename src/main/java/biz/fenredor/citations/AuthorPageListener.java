@@ -1,0 +1,18 @@
+package biz.fenredor.citations;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Calls invalidateOptionsMenu from the paging callback so the menu is rebuilt.
+ */
+class AuthorPageListener extends ViewPager.SimpleOnPageChangeListener {
+    final AuthorCitationActivity activity;
+
+    AuthorPageListener(AuthorCitationActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(int position) {
+        this.activity.invalidateOptionsMenu();
+    }
+}
