@@ -14,8 +14,8 @@ class AdLoadListener extends AdListener {
         this.task = task;
     }
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         BaseActivity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -32,7 +32,7 @@ class AdLoadTask extends AsyncTask<Void, Void, Void> {
                 BaseActivity.adView = new AdView(BaseActivity.currentActivity);
                 BaseActivity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 AdView createdAd = BaseActivity.adView;
-                AdSize adSize = AdSize.g;
+                AdSize adSize = AdSize.BANNER;
                 BaseActivity.adView.setVisibility(View.GONE);
 
                 // The ad goes at index 0 of mainlayout1, hidden until AdLoadListener makes it

@@ -36,15 +36,15 @@ public class AuthorAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(((AuthorItem) this.authors.get(position)).authorId);
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.authors.size();
     }
 
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCardHolder(parent, viewType);
     }
 
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindCard((AuthorViewHolder) holder, position);
     }
 }

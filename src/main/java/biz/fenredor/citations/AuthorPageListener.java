@@ -12,7 +12,7 @@ class AuthorPageListener extends ViewPager.SimpleOnPageChangeListener {
         this.activity = activity;
     }
 
-    public void a(int position) {
+    public void onPageSelected(int position) {
         this.activity.invalidateOptionsMenu();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Fragment;
 /**
  * One CitationFragment per position. The count is read live from the activity's citationCount.
  */
-class AuthorPagerAdapter extends android.support.v13.app.h {
+class AuthorPagerAdapter extends android.support.v13.app.FragmentStatePagerAdapter {
 
     final AuthorCitationActivity activity;
 
@@ -14,11 +14,11 @@ class AuthorPagerAdapter extends android.support.v13.app.h {
         this.activity = activity;
     }
 
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return CitationFragment.newInstance(pos);
     }
 
-    public int b() {
+    public int getCount() {
         return this.activity.citationCount;
     }
 }

@@ -9,9 +9,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
-import com.mikepenz.materialdrawer.a_2;
-import com.mikepenz.materialdrawer.c.b;
-import com.mikepenz.materialdrawer.c.h;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SectionDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public abstract class BaseActivity extends FragmentActivity {
     static Activity currentActivity;
     ArrayList citations = new ArrayList();
     DatabaseCallback callback;
-    com.mikepenz.materialdrawer.n drawer;
+    Drawer.Result drawer;
     Toolbar toolbar;
     com.a.a.c progressDialog;
 
@@ -91,19 +92,19 @@ public abstract class BaseActivity extends FragmentActivity {
     public void setupDrawer(Activity activity) {
         // DrawerClickListener handles ids 1, 2, 3, 5 and 6 in the order of these items, skipping
         // the two headers. Keep both in step when reordering.
-        drawer = new a_2()
-                .a(activity)
-                .a(this.toolbar)
-                .a(true)
-                .a(new h().a(getString(R.string.dr_menu)),
-                        (com.mikepenz.materialdrawer.c.a.b) ((b) ((b) new b().a(R.drawable.dr_random)).a(getString(R.string.dr_random))).a(false),
-                        (com.mikepenz.materialdrawer.c.a.b) ((b) ((b) new b().a(R.drawable.dr_author)).a(getString(R.string.dr_author))).a(false),
-                        (com.mikepenz.materialdrawer.c.a.b) ((b) ((b) new b().a(R.drawable.dr_bookmark)).a(getString(R.string.dr_bookmarks))).a(false),
-                        new h().a(getString(R.string.dr_options)),
-                        (com.mikepenz.materialdrawer.c.a.b) ((b) ((b) new b().a(R.drawable.dr_share)).a(getString(R.string.dr_share))).a(false),
-                        (com.mikepenz.materialdrawer.c.a.b) ((b) ((b) new b().a(R.drawable.dr_mark)).a(getString(R.string.dr_mark))).a(false)
+        drawer = new Drawer()
+                .withActivity(activity)
+                .withToolbar(this.toolbar)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(new SectionDrawerItem().withName(getString(R.string.dr_menu)),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_random)).withName(getString(R.string.dr_random))).withCheckable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_author)).withName(getString(R.string.dr_author))).withCheckable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_bookmark)).withName(getString(R.string.dr_bookmarks))).withCheckable(false),
+                        new SectionDrawerItem().withName(getString(R.string.dr_options)),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_share)).withName(getString(R.string.dr_share))).withCheckable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_mark)).withName(getString(R.string.dr_mark))).withCheckable(false)
                 )
-                .a(new DrawerClickListener(this, activity)).a();
+                .withOnDrawerItemClickListener(new DrawerClickListener(this, activity)).build();
     }
 
     public boolean isDatabaseOpen() {
@@ -145,20 +146,20 @@ public abstract class BaseActivity extends FragmentActivity {
         // adView is null until AdLoadTask creates it, so these lifecycle hooks do nothing before
         // then.
         if (adView != null)
-            adView.c();
+            adView.resume();
     }
 
     @Override
     public void onPause() {
         if (adView != null)
-            adView.b();
+            adView.pause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
         if (adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 }

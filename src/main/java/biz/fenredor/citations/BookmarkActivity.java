@@ -53,7 +53,7 @@ public class BookmarkActivity extends BaseActivity {
     protected void setupToolbar() {
         setContentView(R.layout.activity_main);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.a(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setNavigationIcon(R.drawable.logo);
         toolbar.setTitle(getString(R.string.selected));
         toolbar.setOnMenuItemClickListener(new BookmarkMenuListener(this));

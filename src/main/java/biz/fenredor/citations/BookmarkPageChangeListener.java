@@ -21,11 +21,11 @@ class BookmarkPageChangeListener implements ViewPager.OnPageChangeListener {
      * Saves the position under "lastbook" for BookmarkActivity to restore. apply writes
      * asynchronously.
      */
-    public void a(int pos) {
+    public void onPageSelected(int pos) {
         BaseActivity.prefs.edit().putInt("lastbook", pos).apply();
     }
 
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.app.Fragment;
 /**
  * One CitationFragment per position. The count is read live from the activity's citationCount.
  */
-class BookmarkPagerAdapter extends android.support.v13.app.h {
+class BookmarkPagerAdapter extends android.support.v13.app.FragmentStatePagerAdapter {
     final BookmarkActivity activity;
 
     public BookmarkPagerAdapter(BookmarkActivity activity, android.app.FragmentManager fm) {
@@ -13,11 +13,11 @@ class BookmarkPagerAdapter extends android.support.v13.app.h {
         this.activity = activity;
     }
 
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return CitationFragment.newInstance(pos);
     }
 
-    public int b() {
+    public int getCount() {
         return this.activity.citationCount;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
  * baseActivity starts the intents. activity is checked so that choosing the screen already shown
  * does nothing.
  */
-class DrawerClickListener implements com.mikepenz.materialdrawer.i {
+class DrawerClickListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final BaseActivity baseActivity;
     final Activity activity;
 
@@ -19,7 +19,7 @@ class DrawerClickListener implements com.mikepenz.materialdrawer.i {
         this.activity = activity;
     }
 
-    public void a(AdapterView adapterView, View view, int pos, long id, com.mikepenz.materialdrawer.c.a.b item) {
+    public void onItemClick(AdapterView adapterView, View view, int pos, long id, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem item) {
         // Any other id, including the header rows, is ignored.
         switch ((int) id) {
             case 1:

@@ -59,7 +59,7 @@ public class RandomActivity extends BaseActivity {
     protected void setupToolbar() {
         setContentView(R.layout.activity_main);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.a(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setNavigationIcon(R.drawable.logo);
         toolbar.setTitle(getString(R.string.dr_random));
         toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar));
@@ -70,8 +70,8 @@ public class RandomActivity extends BaseActivity {
      * super.onBackPressed is never called, so back never finishes this screen directly.
      */
     public void onBackPressed() {
-        if (this.drawer.b()) {
-            this.drawer.a();
+        if (this.drawer.isDrawerOpen()) {
+            this.drawer.closeDrawer();
         } else {
             // Leaving the screen goes through this non-cancelable confirmation dialog built from
             // the dl_msg, dl_yes and dl_no strings.

@@ -6,7 +6,7 @@ import android.app.Fragment;
  * One CitationFragment per position. The count is read from the activity on each call, so it
  * follows citationCount after loadData.
  */
-class RandomPagerAdapter extends android.support.v13.app.h {
+class RandomPagerAdapter extends android.support.v13.app.FragmentStatePagerAdapter {
 
     final RandomActivity activity;
 
@@ -15,11 +15,11 @@ class RandomPagerAdapter extends android.support.v13.app.h {
         this.activity = activity;
     }
 
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return CitationFragment.newInstance(pos);
     }
 
-    public int b() {
+    public int getCount() {
         return this.activity.citationCount;
     }
 }
