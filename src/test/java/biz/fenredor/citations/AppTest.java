@@ -91,9 +91,7 @@ public class AppTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(RandomActivity.class.getName(), intent.getComponent().getClassName());
-        RandomActivity activity = Robolectric.buildActivity(RandomActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return open(RandomActivity.class, intent);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +43,8 @@ public class Start {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
-        View card = random.pager.getChildAt(0);
-        System.out.println(((Toolbar) card.findViewById(R.id.toolbar1)).getTitle() + ": "
-                + ((TextView) card.findViewById(R.id.info_text)).getText());
+        View card = AppTest.card(random, random.pager.getCurrentItem());
+        System.out.println(AppTest.author(card) + ": " + AppTest.text(card));
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
