@@ -29,10 +29,11 @@ class AdLoadTask extends AsyncTask<Void, Void, Void> {
             // An empty response from a failed fetch makes charAt(0) throw. That is caught below,
             // so no ad is added.
             if (html.charAt(0) == '1') {
-                BaseActivity.adView = new AdView(BaseActivity.currentActivity);
+                BaseActivity.adView = new AdView(activity);
                 BaseActivity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 AdView createdAd = BaseActivity.adView;
                 AdSize adSize = AdSize.BANNER;
+                createdAd.setAdSize(adSize);
                 BaseActivity.adView.setVisibility(View.GONE);
 
                 // The ad goes at index 0 of mainlayout1, hidden until AdLoadListener makes it

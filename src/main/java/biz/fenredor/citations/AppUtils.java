@@ -72,6 +72,8 @@ public abstract class AppUtils {
             }
         } catch (Exception e) {
 
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }

@@ -46,6 +46,7 @@ public class AuthorActivity extends BaseActivity {
             item.citationCount = c.getString(2);
             authors.add(item);
         }
+        c.close();
     }
 
     protected void setupToolbar() {

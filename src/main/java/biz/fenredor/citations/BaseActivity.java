@@ -59,7 +59,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     /**
      * On a first run the bundled database is copied asynchronously and the callback fires when the
-     * copy finishes. Otherwise the file is opened and the callback fires at once. Any exception is
+     * copy succeeds. Otherwise the file is opened and the callback fires at once. Any exception is
      * swallowed, and then the callback is not called.
      */
     public void openDatabase(DatabaseCallback callback) {
@@ -137,14 +137,15 @@ public abstract class BaseActivity extends FragmentActivity {
         c1 = this.query("select count(*) from bookmark where citation=" + cur.citationId);
         if (c1.moveToNext())
             cur.bookmarked = c1.getShort(0) > 0;
+        c1.close();
         return cur;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // adView is null until AdLoadTask creates it, so these lifecycle hooks do nothing before
-        // then.
+        // adView is null until AdLoadTask creates it and after its screen destroys it, so these
+        // lifecycle hooks do nothing then.
         if (adView != null)
             adView.resume();
     }
@@ -158,8 +159,11 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void onDestroy() {
-        if (adView != null)
+        // Each screen with an ad destroys only its own; no later call reaches the destroyed view.
+        if (adView != null && adView.getContext() == this) {
             adView.destroy();
+            adView = null;
+        }
         super.onDestroy();
     }
 }

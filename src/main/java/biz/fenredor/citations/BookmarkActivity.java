@@ -23,7 +23,7 @@ public class BookmarkActivity extends BaseActivity {
         this.pager = (ViewPager) findViewById(R.id.pager);
         this.pager.setPageTransformer(true, new ScalePageTransformer());
         pager.setOnPageChangeListener(new BookmarkPageListener(this));
-        pager.setOnPageChangeListener(new BookmarkPageChangeListener(this));
+        pager.addOnPageChangeListener(new BookmarkPageChangeListener(this));
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Light.ttf");
 
         if (AppUtils.isTablet(this)) {

@@ -2,14 +2,15 @@ package biz.fenredor.citations;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the bundled db.sqlite asset to dbFile off the main thread, then opens the database and
- * fires the callback on the main thread.
+ * Copies the bundled db.sqlite asset to dbFile off the main thread, then, if the copy worked, opens
+ * the database and fires the callback on the main thread.
  */
 class CopyDatabaseTask extends AsyncTask<Void, Void, Void> {
     final BaseActivity activity;
@@ -33,6 +34,8 @@ class CopyDatabaseTask extends AsyncTask<Void, Void, Void> {
             output.close();
 
         } catch (Exception e) {
+            // A failed copy leaves no file, so nothing opens it and the next start copies again.
+            BaseActivity.dbFile.delete();
         }
 
         return null;
@@ -41,6 +44,10 @@ class CopyDatabaseTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         ((BaseActivity) activity).progressDialog.cancel();
+        if (!BaseActivity.dbFile.exists()) {
+            Toast.makeText(activity, R.string.copy_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         BaseActivity.database = SQLiteDatabase.openDatabase(BaseActivity.dbFile.getAbsolutePath(), null, 0);
         if (((BaseActivity) activity).callback != null)
             ((BaseActivity) activity).callback.onReady();

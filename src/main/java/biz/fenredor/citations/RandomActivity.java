@@ -38,7 +38,7 @@ public class RandomActivity extends BaseActivity {
         else
             openDatabase(new ReloadCallback(this));
 
-        pager.setOnPageChangeListener(new LastPagePersister(this));
+        pager.addOnPageChangeListener(new LastPagePersister(this));
 
         int lastRandom = prefs.getInt("lastrandom", 0);
         // Restores the saved position only when it is below the number of loaded citations.

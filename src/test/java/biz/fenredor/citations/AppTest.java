@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -162,7 +163,16 @@ public class AppTest {
     }
 
     @Test
-    public void startCopiesTheDatabaseBehindADialogAndPagesEveryCitation() {
+    public void startCopiesTheDatabaseBehindADialogAndPagesEveryCitation() throws Exception {
+        // A copy that fails opens nothing and says so; the next start copies again.
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        assertTrue(dir.delete() && dir.createNewFile());
+        launch();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(BaseActivity.database);
+        assertEquals("The citations could not be prepared", ShadowToast.getTextOfLatestToast());
+        assertTrue(dir.delete());
+
         RandomActivity activity = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(find(dialog, "First run") != null && find(dialog, "Preparing the citations…") != null);
@@ -344,6 +354,9 @@ public class AppTest {
         proxy(server.getAddress().getPort(), 200, "1\n");
         LinearLayout layout = launch().findViewById(R.id.mainlayout1);
         assertTrue(layout.getChildAt(0) instanceof AdView);
+        assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
+        // Closing a screen that has no ad of its own leaves this one shown.
+        Robolectric.buildActivity(AuthorActivity.class).setup().destroy();
         assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
     }
 

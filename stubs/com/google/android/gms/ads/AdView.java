@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's AdView (an ad service, not rebuilt here): a plain view that shows no
- * ad. loadAd reports the ad loaded to its listener at once.
+ * ad. As the SDK's, loadAd needs the ad size set first; it reports the ad loaded to its listener
+ * at once. A destroyed ad shows nothing, so destroy hides the view.
  */
 package com.google.android.gms.ads;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener adListener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,7 +23,13 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
     public void loadAd(AdRequest request) {
+        if (adSize == null)
+            throw new IllegalStateException("The ad size must be set before loadAd is called.");
         if (adListener != null)
             adListener.onAdLoaded();
     }
@@ -33,5 +41,6 @@ public class AdView extends View {
     }
 
     public void destroy() {
+        setVisibility(GONE);
     }
 }
