@@ -19,7 +19,7 @@ class AdLoadTask extends AsyncTask<Void, Void, Void> {
         this.activity = activity;
     }
 
-    protected Void doInBackground(Void... p1) {
+    protected Void doInBackground(Void... params) {
         this.html = AppUtils.fetch("http://citations.example/adr/citation.txt");
         return null;
     }
@@ -31,9 +31,7 @@ class AdLoadTask extends AsyncTask<Void, Void, Void> {
             if (html.charAt(0) == '1') {
                 BaseActivity.adView = new AdView(activity);
                 BaseActivity.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                AdView createdAd = BaseActivity.adView;
-                AdSize adSize = AdSize.BANNER;
-                createdAd.setAdSize(adSize);
+                BaseActivity.adView.setAdSize(AdSize.BANNER);
                 BaseActivity.adView.setVisibility(View.GONE);
 
                 // The ad goes at index 0 of mainlayout1, hidden until AdLoadListener makes it

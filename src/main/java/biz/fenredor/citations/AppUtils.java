@@ -25,25 +25,24 @@ public abstract class AppUtils {
         String key1 = context.getString(R.string.key1);
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < s.length(); ++i) {
-            char a = s.charAt(i);
+            char ch = s.charAt(i);
             // If a character appears in key1 more than once, its first index wins.
-            int b = key1.indexOf(a);
-            if (b == -1)
-                builder.append(a);
+            int index = key1.indexOf(ch);
+            if (index == -1)
+                builder.append(ch);
             else
-                builder.append(key2.charAt(b));
+                builder.append(key2.charAt(index));
         }
 
         return builder.toString();
     }
 
     /**
-     * Both large and xlarge screens count as tablets. 4 is the xlarge size value in the
-     * screenLayout size bits.
+     * Both large and xlarge screens count as tablets.
      */
     static boolean isTablet(Context context) {
         boolean xlarge = ((context.getResources().getConfiguration().screenLayout &
-                Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+                Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);

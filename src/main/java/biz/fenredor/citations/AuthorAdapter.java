@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public class AuthorAdapter extends RecyclerView.Adapter {
     private ArrayList authors;
 
-    public AuthorAdapter(ArrayList t) {
-        this.authors = t;
+    public AuthorAdapter(ArrayList authors) {
+        this.authors = authors;
     }
 
     public AuthorViewHolder createCardHolder(ViewGroup parent, int viewType) {

@@ -15,8 +15,8 @@ public class AuthorViewHolder extends RecyclerView.ViewHolder {
     public AuthorViewHolder(View v) {
         super(v);
         itemView = v;
-       nameText = (TextView) v.findViewById(R.id.info_text);
-       countText = (TextView) v.findViewById(R.id.info_count);
+        nameText = (TextView) v.findViewById(R.id.info_text);
+        countText = (TextView) v.findViewById(R.id.info_count);
 
     }
 }

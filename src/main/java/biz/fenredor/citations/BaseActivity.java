@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdView;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.SectionDrawerItem;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,12 +79,11 @@ public abstract class BaseActivity extends FragmentActivity {
                 task.execute();
 
             } else {
-                // Flag 0 is OPEN_READWRITE, so execSql can write through this handle.
-                database = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, 0);
+                // Opened read-write, so execSql can write through this handle.
+                database = SQLiteDatabase.openDatabase(dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
                 if (callback != null) callback.onReady();
             }
         } catch (Exception e) {
-            ;
         }
     }
 
@@ -97,12 +95,12 @@ public abstract class BaseActivity extends FragmentActivity {
                 .withToolbar(this.toolbar)
                 .withActionBarDrawerToggle(true)
                 .addDrawerItems(new SectionDrawerItem().withName(getString(R.string.dr_menu)),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_random)).withName(getString(R.string.dr_random))).withCheckable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_author)).withName(getString(R.string.dr_author))).withCheckable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_bookmark)).withName(getString(R.string.dr_bookmarks))).withCheckable(false),
+                        new PrimaryDrawerItem().withIcon(R.drawable.dr_random).withName(getString(R.string.dr_random)).withCheckable(false),
+                        new PrimaryDrawerItem().withIcon(R.drawable.dr_author).withName(getString(R.string.dr_author)).withCheckable(false),
+                        new PrimaryDrawerItem().withIcon(R.drawable.dr_bookmark).withName(getString(R.string.dr_bookmarks)).withCheckable(false),
                         new SectionDrawerItem().withName(getString(R.string.dr_options)),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_share)).withName(getString(R.string.dr_share))).withCheckable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withIcon(R.drawable.dr_mark)).withName(getString(R.string.dr_mark))).withCheckable(false)
+                        new PrimaryDrawerItem().withIcon(R.drawable.dr_share).withName(getString(R.string.dr_share)).withCheckable(false),
+                        new PrimaryDrawerItem().withIcon(R.drawable.dr_mark).withName(getString(R.string.dr_mark)).withCheckable(false)
                 )
                 .withOnDrawerItemClickListener(new DrawerClickListener(this, activity)).build();
     }

@@ -61,7 +61,7 @@ public class CitationFragment extends Fragment {
             toolbar1.getMenu().getItem(0).setIcon(R.drawable.star2);
         toolbar1.setTitle(citation.authorName);
         toolbar1.setNavigationIcon(R.drawable.quotes);
-        toolbar1.setOnMenuItemClickListener(new BookmarkMenuListener2(this, citation));
+        toolbar1.setOnMenuItemClickListener(new BookmarkToggleListener(this, citation));
 
         Toolbar toolbar2 = (Toolbar)viewGroup.findViewById(R.id.toolbar2);
         toolbar2.inflateMenu(R.menu.menu_card_bottom);

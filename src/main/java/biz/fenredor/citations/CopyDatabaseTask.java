@@ -43,13 +43,13 @@ class CopyDatabaseTask extends AsyncTask<Void, Void, Void> {
 
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        ((BaseActivity) activity).progressDialog.cancel();
+        activity.progressDialog.cancel();
         if (!BaseActivity.dbFile.exists()) {
             Toast.makeText(activity, R.string.copy_failed, Toast.LENGTH_LONG).show();
             return;
         }
-        BaseActivity.database = SQLiteDatabase.openDatabase(BaseActivity.dbFile.getAbsolutePath(), null, 0);
-        if (((BaseActivity) activity).callback != null)
-            ((BaseActivity) activity).callback.onReady();
+        BaseActivity.database = SQLiteDatabase.openDatabase(BaseActivity.dbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
+        if (activity.callback != null)
+            activity.callback.onReady();
     }
 }

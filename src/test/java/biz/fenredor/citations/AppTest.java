@@ -300,7 +300,7 @@ public class AppTest {
         // A card made before the star was set adds again: the table keeps one row.
         CitationInfo stale = activity.loadCitation(0);
         stale.bookmarked = false;
-        new BookmarkMenuListener2(fragment(activity, 0), stale)
+        new BookmarkToggleListener(fragment(activity, 0), stale)
                 .onMenuItemClick(top.getMenu().getItem(0));
         assertEquals(1, bookmarks("1"));
 

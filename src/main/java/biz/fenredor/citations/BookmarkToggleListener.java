@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Toggles the bookmark of one citation and keeps the star icon and citation.bookmarked in step
  * with the bookmark table.
  */
-class BookmarkMenuListener2 implements Toolbar.OnMenuItemClickListener {
+class BookmarkToggleListener implements Toolbar.OnMenuItemClickListener {
     final CitationFragment fragment;
     final CitationInfo citation;
 
-    BookmarkMenuListener2(CitationFragment fragment, CitationInfo citation) {
+    BookmarkToggleListener(CitationFragment fragment, CitationInfo citation) {
         this.fragment = fragment;
         this.citation = citation;
     }
