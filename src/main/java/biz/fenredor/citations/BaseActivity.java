@@ -30,7 +30,7 @@ public abstract class BaseActivity extends FragmentActivity {
     DatabaseCallback callback;
     Drawer.Result drawer;
     Toolbar toolbar;
-    com.a.a.c progressDialog;
+    com.a.a.MaterialDialog progressDialog;
 
     public static void execSql(String sql) {
         database.execSQL(sql);
@@ -69,12 +69,12 @@ public abstract class BaseActivity extends FragmentActivity {
             dbFile = new File(getExternalFilesDir(null), "citatesdb.sqlite");
             if (!dbFile.exists()) {
 
-                progressDialog = new com.a.a.g(this)
-                        .a(R.string.first_run)
-                        .b(R.string.prep_content)
-                        .a(true, 0)
-                        .a(false)
-                        .b();
+                progressDialog = new com.a.a.DialogBuilder(this)
+                        .title(R.string.first_run)
+                        .content(R.string.prep_content)
+                        .buttonsLayout(true, 0)
+                        .cancelable(false)
+                        .show();
                 CopyDatabaseTask task = new CopyDatabaseTask(this);
                 task.execute();
 

@@ -4,7 +4,7 @@ package biz.fenredor.citations;
  * One callback closes the whole activity, the other only cancels the dialog and leaves the
  * activity running.
  */
-class DialogCloseCallback extends com.a.a.h {
+class DialogCloseCallback extends com.a.a.ButtonCallback {
     final RandomActivity activity;
 
     DialogCloseCallback(RandomActivity activity) {
@@ -12,13 +12,13 @@ class DialogCloseCallback extends com.a.a.h {
     }
 
     @Override
-    public void a(com.a.a.c dialog) {
+    public void onPositive(com.a.a.MaterialDialog dialog) {
         // Ends the activity, not just the dialog.
         activity.finish();
     }
 
     @Override
-    public void b(com.a.a.c dialog) {
+    public void onNegative(com.a.a.MaterialDialog dialog) {
         dialog.cancel();
     }
 }

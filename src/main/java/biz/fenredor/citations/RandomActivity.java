@@ -75,15 +75,15 @@ public class RandomActivity extends BaseActivity {
         } else {
             // Leaving the screen goes through this non-cancelable confirmation dialog built from
             // the dl_msg, dl_yes and dl_no strings.
-            new com.a.a.g(this)
-                    .b(getString(R.string.dl_msg))
-                    .a(false)
-                    .c(getString(R.string.dl_yes))
-                    .d(getString(R.string.dl_no))
-                    .d(getResources().getColor(R.color.menucolor))
-                    .c(getResources().getColor(R.color.menucolor))
-                    .a(new DialogCloseCallback(this))
-                    .b();
+            new com.a.a.DialogBuilder(this)
+                    .content(getString(R.string.dl_msg))
+                    .cancelable(false)
+                    .positiveText(getString(R.string.dl_yes))
+                    .negativeText(getString(R.string.dl_no))
+                    .negativeColor(getResources().getColor(R.color.menucolor))
+                    .positiveColor(getResources().getColor(R.color.menucolor))
+                    .callback(new DialogCloseCallback(this))
+                    .show();
         }
     }
 }

@@ -13,20 +13,20 @@ public class DialogBuilderTest {
 
     @Test
     public void aTitleWithNoContentBecomesTheContent() {
-        g builder = new g(RuntimeEnvironment.getApplication()).a("Delete?").b("  ");
-        builder.a();
-        assertEquals("Delete?", builder.h);
-        assertNull(builder.b);
+        DialogBuilder builder = new DialogBuilder(RuntimeEnvironment.getApplication()).title("Delete?").content("  ");
+        builder.build();
+        assertEquals("Delete?", builder.content);
+        assertNull(builder.title);
 
-        builder = new g(RuntimeEnvironment.getApplication()).a("Title").b("Content");
-        builder.a();
-        assertEquals("Title", builder.b);
-        assertEquals("Content", builder.h);
+        builder = new DialogBuilder(RuntimeEnvironment.getApplication()).title("Title").content("Content");
+        builder.build();
+        assertEquals("Title", builder.title);
+        assertEquals("Content", builder.content);
 
-        builder = new g(RuntimeEnvironment.getApplication()).a("Pick one");
-        builder.i = new CharSequence[]{"Apple"};
-        builder.a();
-        assertEquals("Pick one", builder.b);
-        assertNull(builder.h);
+        builder = new DialogBuilder(RuntimeEnvironment.getApplication()).title("Pick one");
+        builder.items = new CharSequence[]{"Apple"};
+        builder.build();
+        assertEquals("Pick one", builder.title);
+        assertNull(builder.content);
     }
 }

@@ -1,11 +1,11 @@
 package com.a.a;
 
 /**
- * Attribute resource ids used as p.colorAccent and p.md_item_color. These are compile-time
+ * Attribute resource ids used as Attr.colorAccent and Attr.md_item_color. These are compile-time
  * constants, so callers copy the values at compile time; a change takes effect only after those
  * callers are recompiled.
  */
-public final class p {
+public final class Attr {
     public static final int actionBarDivider = 2130772127;
     public static final int actionBarItemBackground = 2130772128;
     public static final int actionBarPopupTheme = 2130772121;

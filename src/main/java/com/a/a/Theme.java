@@ -3,6 +3,6 @@ package com.a.a;
 /**
  * Theme of a dialog.
  */
-public enum v {
+public enum Theme {
     LIGHT, DARK
 }

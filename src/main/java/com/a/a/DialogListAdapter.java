@@ -9,21 +9,22 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.a.a.b.a;
+import com.a.a.b.DialogUtils;
 
 /**
  * Adapter for the dialog's list items; each row's text, colour, font and checked state come from
  * the dialog passed in.
  */
-class m extends ArrayAdapter {
-    final c b;
-    final int a_3;
+class DialogListAdapter extends ArrayAdapter {
+    final MaterialDialog dialog;
+    final int itemColor;
 
-    public m(c dialog, Context context, int resource, int textViewResourceId, CharSequence[] objects) {
+    public DialogListAdapter(MaterialDialog dialog, Context context, int resource, int textViewResourceId, CharSequence[] objects) {
         super(context, resource, textViewResourceId, objects);
-        this.b = dialog;
-        // Computed once here from p.md_item_color and dialog.o, then reused for every row.
-        a_3 = a.a(getContext(), p.md_item_color, dialog.o);
+        this.dialog = dialog;
+        // Computed once here from Attr.md_item_color and dialog.contentColor, then reused for every
+        // row.
+        itemColor = DialogUtils.resolveColor(getContext(), Attr.md_item_color, dialog.contentColor);
     }
 
     /**
@@ -45,23 +46,23 @@ class m extends ArrayAdapter {
         // Rows may be recycled, so the checked state is reset on every call in SINGLE and MULTI
         // modes. Other modes leave the control untouched.
         View view = super.getView(position, convertView, parent);
-        TextView title = (TextView) view.findViewById(s.title);
-        switch (b.p_2) {
+        TextView title = (TextView) view.findViewById(R.id.title);
+        switch (dialog.listType) {
             case SINGLE:
-                RadioButton radio = (RadioButton) view.findViewById(s.control);
-                radio.setChecked(b.b_3.A == position);
+                RadioButton radio = (RadioButton) view.findViewById(R.id.control);
+                radio.setChecked(dialog.builder.selectedIndex == position);
                 break;
             case MULTI:
-                CheckBox checkbox = (CheckBox) view.findViewById(s.control);
+                CheckBox checkbox = (CheckBox) view.findViewById(R.id.control);
                 // position is boxed to Integer for contains.
-                checkbox.setChecked(b.q.contains(position));
+                checkbox.setChecked(dialog.selectedIndices.contains(position));
                 break;
         }
-        title.setText(b.b_3.i[position]);
-        title.setTextColor(a_3);
-        b.a(title, b.b_3.D);
+        title.setText(dialog.builder.items[position]);
+        title.setTextColor(itemColor);
+        dialog.setTypeface(title, dialog.builder.regularTypeface);
         // Tag format is "position:text", e.g. "2:Apple" for item "Apple" at index 2.
-        view.setTag(position + ":" + b.b_3.i[position]);
+        view.setTag(position + ":" + dialog.builder.items[position]);
         return view;
     }
 }

@@ -3,6 +3,6 @@ package com.a.a;
 /**
  * Gravity of the builder's title, content and buttons.
  */
-public enum b_2 {
+public enum GravityEnum {
     START, END
 }

@@ -1,8 +1,0 @@
-package com.a.a;
-
-/**
- * How the rows of a dialog's list are chosen; m shows a radio button or a check box for them.
- */
-enum l {
-    SINGLE, MULTI
-}
